@@ -124,8 +124,11 @@ public class DotsProgressBar extends View {
                 DotsProgressBar.setStep(DotsProgressBar.this, nextStep);
             }
             DotsProgressBar.this.invalidate();
-            // Reposts itself, so a single post keeps the animation running.
-            DotsProgressBar.getAnimationHandler(DotsProgressBar.this).postDelayed(DotsProgressBar.getAnimator(DotsProgressBar.this), 400L);
+            // Reposts itself while the view is on screen, so a single post keeps the animation
+            // running; off screen the chain ends and lets the view and its activity go.
+            if (DotsProgressBar.this.isAttachedToWindow()) {
+                DotsProgressBar.getAnimationHandler(DotsProgressBar.this).postDelayed(DotsProgressBar.getAnimator(DotsProgressBar.this), 400L);
+            }
         }
     }
 
@@ -137,6 +140,12 @@ public class DotsProgressBar extends View {
         // Removing first keeps a second chain from running and doubling the rate.
         this.handler.removeCallbacks(this.animator);
         this.handler.post(this.animator);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.restart();
     }
 
     public final void init(Context context) {
@@ -155,9 +164,9 @@ public class DotsProgressBar extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // The start x is half the width left over after dots and gaps. Width 100, radius 6, 4 dots
-        // and spacing 7 give (100 - 48 - 21) / 2 = 15.5.
-        float cx = (float) ((this.measuredWidth - (this.dotRadius * 2.0F * (float) this.dotCount) - ((float) this.dotSpacing * (float) (this.dotCount - 1))) / 2);
+        // The first centre is half the width left over after dots and gaps, plus one radius.
+        // Width 100, radius 6, 4 dots and spacing 7 give (100 - 48 - 21) / 2 + 6 = 21.5.
+        float cx = (float) ((this.measuredWidth - (this.dotRadius * 2.0F * (float) this.dotCount) - ((float) this.dotSpacing * (float) (this.dotCount - 1))) / 2) + this.dotRadius;
         float cy = (float) (this.measuredHeight / 2);
         int i = 0;
 

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -153,9 +154,17 @@ public class AppJobsTest {
         return (DotsProgressBar) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
     }
 
+    private static DotsProgressBar shownDots(Aadhar_Update_Activity activity) {
+        activity.dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        DotsProgressBar dots = dots(activity);
+        assertTrue(dots.isAttachedToWindow());
+        return dots;
+    }
+
     @Test
     public void loadingDotsBounceEndToEndEvery400ms() {
-        DotsProgressBar dots = dots(list());
+        DotsProgressBar dots = shownDots(list());
         StringBuilder seen = new StringBuilder().append(dots.activeIndex);
         for (int i = 0; i < 7; i++) {
             idle(400);
@@ -166,10 +175,30 @@ public class AppJobsTest {
 
     @Test
     public void loadingDotsStayOnFirstWithFewerThanTwo() {
-        DotsProgressBar dots = dots(list());
+        DotsProgressBar dots = shownDots(list());
         dots.setDotsCount(1);
         idle(800);
         assertEquals(0, dots.activeIndex);
         assertEquals(1, dots.step);
+    }
+
+    @Test
+    public void loadingDotsStopWhenHiddenOrClosedAndRestartWhenShown() {
+        Aadhar_Update_Activity activity = list();
+        DotsProgressBar dots = shownDots(activity);
+        activity.dialog.dismiss();
+        idle(400);
+        assertFalse(dots.handler.hasCallbacks(dots.animator));
+
+        shownDots(activity);
+        assertEquals(0, dots.activeIndex);
+        assertTrue(dots.handler.hasCallbacks(dots.animator));
+
+        ActivityController<Aadhar_Update_Activity> closed =
+                Robolectric.buildActivity(Aadhar_Update_Activity.class).setup();
+        DotsProgressBar neverShown = dots(closed.get());
+        closed.pause().stop().destroy();
+        idle(400);
+        assertFalse(neverShown.handler.hasCallbacks(neverShown.animator));
     }
 }
