@@ -156,7 +156,7 @@ public class AppJobsTest {
 
     private static DotsProgressBar shownDots(Aadhar_Update_Activity activity) {
         activity.dialog.show();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         DotsProgressBar dots = dots(activity);
         assertTrue(dots.isAttachedToWindow());
         return dots;
