@@ -3,7 +3,7 @@ package evnetro.online.seva.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import b.r.a_2;
+import androidx.multidex.MultiDex;
 
 import c.b.B;
 
@@ -16,7 +16,7 @@ public class Facebook_Ad_Class extends Application {
         super.attachBaseContext(base);
         // attachBaseContext runs before onCreate, so this call precedes every other startup step
         // here.
-        a_2.b(this);
+        MultiDex.install(this);
     }
 
     @Override
