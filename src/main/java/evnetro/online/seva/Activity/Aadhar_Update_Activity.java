@@ -1,5 +1,6 @@
 package evnetro.online.seva.Activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -8,7 +9,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ListView;
 
-import b.b.a.m;
 import b.u.Q;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import app.core.ui.helper.ServiceItemClickListener;
 
 import evnetro.online.seva.R;
 
-public class Aadhar_Update_Activity extends m {
+public class Aadhar_Update_Activity extends Activity {
 
     public ListView listView;
     public Dialog dialog;

@@ -1,19 +1,19 @@
 package evnetro.online.seva.Activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
 import b.u.Q;
 
 import app.core.ui.helper.WebLinkClickListener;
 
 import evnetro.online.seva.R;
 
-public class Aadhar_Update_DetailsActivity extends m {
+public class Aadhar_Update_DetailsActivity extends Activity {
 
     public TextView subHeadingView, detailView;
     public String url;

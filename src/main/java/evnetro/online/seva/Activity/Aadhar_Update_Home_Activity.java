@@ -1,5 +1,6 @@
 package evnetro.online.seva.Activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -14,14 +15,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.a.m;
 import b.u.Q;
 
 import app.core.ui.helper.BackPressResetTask;
 
 import evnetro.online.seva.R;
 
-public class Aadhar_Update_Home_Activity extends m implements View.OnClickListener {
+public class Aadhar_Update_Home_Activity extends Activity implements View.OnClickListener {
 
     public ImageView startButton;
     public Dialog dialog;
