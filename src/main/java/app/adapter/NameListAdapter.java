@@ -30,7 +30,7 @@ public class NameListAdapter extends BaseAdapter {
             LayoutInflater choiceLayoutInflater = (LayoutInflater) context
                     .getSystemService("layout_inflater");
             convertView = choiceLayoutInflater.inflate(R.layout.adhar_update_layout, null);
-            myHolder.name = (TextView) convertView.findViewById(R.id.name);
+            myHolder.name = convertView.findViewById(R.id.name);
             convertView.setTag(myHolder);
         } else {
             myHolder = (ViewHolder) convertView.getTag();

@@ -166,8 +166,8 @@ public class DotsProgressBar extends View {
 
         // The first centre is half the width left over after dots and gaps, plus one radius.
         // Width 100, radius 6, 4 dots and spacing 7 give (100 - 48 - 21) / 2 + 6 = 21.5.
-        float cx = (float) ((this.measuredWidth - (this.dotRadius * 2.0F * (float) this.dotCount) - ((float) this.dotSpacing * (float) (this.dotCount - 1))) / 2) + this.dotRadius;
-        float cy = (float) (this.measuredHeight / 2);
+        float cx = (this.measuredWidth - (this.dotRadius * 2.0F * this.dotCount) - (this.dotSpacing * (this.dotCount - 1))) / 2 + this.dotRadius;
+        float cy = this.measuredHeight / 2;
         int i = 0;
 
         for (int len = this.dotCount; i < len; ++i) {
@@ -181,7 +181,7 @@ public class DotsProgressBar extends View {
             }
 
             canvas.drawCircle(cx, cy, radius, paint);
-            cx += this.dotRadius * 2.0F + (float) this.dotSpacing;
+            cx += this.dotRadius * 2.0F + this.dotSpacing;
         }
 
     }

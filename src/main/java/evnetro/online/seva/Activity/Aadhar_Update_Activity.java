@@ -60,7 +60,7 @@ public class Aadhar_Update_Activity extends Activity {
             linkList.add(String.valueOf(s));
         }
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         // Row positions follow nameList, and linkList and dataList go to the listener beside it,
         // so the three string arrays should stay equal in length and order.
         listView.setAdapter(new NameListAdapter(this, nameList));

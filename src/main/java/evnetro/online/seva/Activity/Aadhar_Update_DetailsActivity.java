@@ -28,8 +28,8 @@ public class Aadhar_Update_DetailsActivity extends Activity {
         Q.a(getApplicationContext(), mainView);
         Q.a(getApplicationContext());
 
-        subHeadingView = (TextView) findViewById(R.id.Aadhar_Update_SubHeading);
-        detailView = (TextView) findViewById(R.id.Aadhar_Update_Details);
+        subHeadingView = findViewById(R.id.Aadhar_Update_SubHeading);
+        detailView = findViewById(R.id.Aadhar_Update_Details);
 
         intent = getIntent();
         // Extras are read by the keys "url", "Heading" and "Detail". A missing one yields null.
@@ -37,7 +37,7 @@ public class Aadhar_Update_DetailsActivity extends Activity {
         subHeadingView.setText(intent.getStringExtra("Heading"));
         detailView.setText(intent.getStringExtra("Detail"));
 
-        webImage = (ImageView) findViewById(R.id.services_Goweb);
+        webImage = findViewById(R.id.services_Goweb);
         webImage.setOnClickListener(new WebLinkClickListener(this));
     }
 

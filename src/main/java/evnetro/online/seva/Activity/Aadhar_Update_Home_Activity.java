@@ -60,8 +60,8 @@ public class Aadhar_Update_Home_Activity extends Activity implements View.OnClic
         Q.a(getApplicationContext(), mainView);
         Q.a(getApplicationContext());
 
-        startButton = (ImageView) findViewById(R.id.Aadhar_Update_start);
-        policyView = (TextView) findViewById(R.id.Aadhar_Update_policy);
+        startButton = findViewById(R.id.Aadhar_Update_start);
+        policyView = findViewById(R.id.Aadhar_Update_policy);
         String policy ="<u>Privacy Policy</u>";
         // Html.fromHtml turns the <u> tag into an underline span, so the label reads as a link.
         policyView.setText(Html.fromHtml(policy));
