@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +18,6 @@ public class NameListAdapter extends BaseAdapter {
     public ArrayList<String> items;
     public Context context;
 
-    @SuppressLint("WrongConstant")
     @Override
     public View getView(int position, View convertView, ViewGroup itemList) {
 
@@ -28,7 +26,7 @@ public class NameListAdapter extends BaseAdapter {
         // look up the TextView.
         if (convertView == null) {
             LayoutInflater choiceLayoutInflater = (LayoutInflater) context
-                    .getSystemService("layout_inflater");
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = choiceLayoutInflater.inflate(R.layout.adhar_update_layout, null);
             myHolder.name = convertView.findViewById(R.id.name);
             convertView.setTag(myHolder);
