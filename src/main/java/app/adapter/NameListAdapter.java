@@ -19,15 +19,15 @@ public class NameListAdapter extends BaseAdapter {
     public Context context;
 
     @Override
-    public View getView(int position, View convertView, ViewGroup itemList) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
         ViewHolder myHolder = new ViewHolder();
         // A recycled row already carries its ViewHolder in its tag, so only new rows inflate and
         // look up the TextView.
         if (convertView == null) {
-            LayoutInflater choiceLayoutInflater = (LayoutInflater) context
+            LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = choiceLayoutInflater.inflate(R.layout.adhar_update_layout, null);
+            convertView = inflater.inflate(R.layout.adhar_update_layout, null);
             myHolder.name = convertView.findViewById(R.id.name);
             convertView.setTag(myHolder);
         } else {
@@ -37,10 +37,10 @@ public class NameListAdapter extends BaseAdapter {
         return convertView;
     }
 
-    public NameListAdapter(Context context, ArrayList<String> async_array) {
+    public NameListAdapter(Context context, ArrayList<String> items) {
         this.context = context;
         // The caller's list is kept as is, not copied.
-        this.items = async_array;
+        this.items = items;
     }
 
     public int getCount() {
