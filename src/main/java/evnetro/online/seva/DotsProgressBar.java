@@ -114,9 +114,7 @@ public class DotsProgressBar extends View {
                 // that would be negative, so the highlight stays on 0.
                 int nextIndex = DotsProgressBar.getDotCount(DotsProgressBar.this) - 2;
                 int nextStep = -1;
-                if (nextIndex >= 0) {
-                    nextIndex = DotsProgressBar.getDotCount(DotsProgressBar.this) - 2;
-                } else {
+                if (nextIndex < 0) {
                     nextIndex = 0;
                     nextStep = 1;
                 }
@@ -168,9 +166,8 @@ public class DotsProgressBar extends View {
         // Width 100, radius 6, 4 dots and spacing 7 give (100 - 48 - 21) / 2 + 6 = 21.5.
         float cx = (this.measuredWidth - (this.dotRadius * 2.0F * this.dotCount) - (this.dotSpacing * (this.dotCount - 1))) / 2 + this.dotRadius;
         float cy = this.measuredHeight / 2;
-        int i = 0;
 
-        for (int len = this.dotCount; i < len; ++i) {
+        for (int i = 0; i < this.dotCount; ++i) {
             float radius; Paint paint;
             if (i == this.activeIndex) {
                 radius = this.dotRadius;
